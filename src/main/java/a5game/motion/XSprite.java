@@ -57,11 +57,11 @@ public class XSprite {
 	}
 	
 	public int getWidth() {
-		return img == null ? 0 : img.getWidth();
+		return img.getWidth();
 	}
 	
 	public int getHeight() {
-		return img == null ? 0 : img.getHeight();
+		return img.getHeight();
 	}
 	
 	public void addChild(XSprite child) {

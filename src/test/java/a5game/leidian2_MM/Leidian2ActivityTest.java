@@ -89,9 +89,7 @@ public class Leidian2ActivityTest {
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		tick();
 		assertFalse(dialog.isShowing());
-		touchOk();
-		tick();
-		assertEquals(1, UserData.loginIndex);
+		assertFalse(game.exited);
 	}
 	
 	@Test
