@@ -62,7 +62,7 @@ public class Leidian2Activity extends Activity {
 		try {
 			PackageManager pm = getPackageManager();
 			PackageInfo pinfo = pm.getPackageInfo(getPackageName(),
-					16384);
+					PackageManager.GET_CONFIGURATIONS);
             Leidian2Data.versionName = pinfo.versionName;
             Leidian2Data.versionCode = pinfo.versionCode;
         } catch (Exception e) {
