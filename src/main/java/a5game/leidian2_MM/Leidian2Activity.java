@@ -33,7 +33,7 @@ public class Leidian2Activity extends Activity {
 		bExited = false;
 	}
 
-	private static Leidian2View colaView;
+	private static Leidian2View leidian2View;
 	private static FrameLayout frameLayout;
 
 	/** Called when the activity is first created. */
@@ -54,8 +54,8 @@ public class Leidian2Activity extends Activity {
 
 		frameLayout = new FrameLayout(this);
 		setContentView(frameLayout);
-		colaView = new Leidian2View(this);
-		frameLayout.addView(colaView);										   	
+		leidian2View = new Leidian2View(this);
+		frameLayout.addView(leidian2View);										   	
 		// Called after the game view is attached to frameLayout.
 		XTool.init(instance, frameLayout);
 		
