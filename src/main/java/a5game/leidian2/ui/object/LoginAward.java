@@ -142,8 +142,7 @@ public class LoginAward extends XSprite implements MessageBoxDelegate, XActionLi
 	}
 	
 	public void actionPerformed(XActionEvent e) {
-		Object ob = e.getSource();
-		if(ob == okBtn) {
+		if(e.getSource() == okBtn) {
 			// Uses the index from before the press. awardProcess only increments it after
 			// granting.
 			awardProcess(UserData.loginIndex);
