@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
@@ -48,10 +49,14 @@ public class Leidian2ActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Leidian2View.FRAME_TIME));
 	}
 	
-	void touch(float x, float y) {
+	View gameView() {
 		ViewGroup frame = (ViewGroup)((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0);
-		frame.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		frame.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		return frame.getChildAt(0);
+	}
+	
+	void touch(float x, float y) {
+		gameView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		gameView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 	}
 	
 	void touchOk() {
@@ -60,8 +65,7 @@ public class Leidian2ActivityTest {
 	
 	@Test
 	public void startShowsLoginAward() {
-		ViewGroup frame = (ViewGroup)((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0);
-		assertTrue(frame.getChildAt(0) instanceof Leidian2View);
+		assertTrue(gameView() instanceof Leidian2View);
 		assertEquals("1.0", Leidian2Data.versionName);
 		assertNotNull(game.loginAward);
 	}
